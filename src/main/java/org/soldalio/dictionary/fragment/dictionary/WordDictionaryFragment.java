@@ -47,21 +47,21 @@ import org.soldalio.dictionary.view.MarkerSpanTextView;
  */
 public class WordDictionaryFragment extends BaseFragment {
 
-    @BindView
+    @BindView(R.id.favoriteImageView)
     ImageView favoriteImageView;
-    @BindView
+    @BindView(R.id.favoriteWordView)
     View favoriteView;
-    @BindView
+    @BindView(R.id.copyWordView)
     View copyView;
-    @BindView
+    @BindView(R.id.shareWordView)
     View shareView;
-    @BindView
+    @BindView(R.id.zoomOnWordView)
     View zoomOnView;
-    @BindView
+    @BindView(R.id.zoomOffWordView)
     View zoomOffView;
-    @BindView
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView
+    @BindView(R.id.descriptionTextView)
     MarkerSpanTextView descriptionTextView;
 
     private Word word;

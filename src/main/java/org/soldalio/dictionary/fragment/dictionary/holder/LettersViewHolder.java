@@ -21,9 +21,9 @@ import org.soldalio.dictionary.util.ScreenUtil;
  */
 public class LettersViewHolder {
 
-    @BindView
+    @BindView(R.id.letterContainer)
     View letterContainer;
-    @BindView
+    @BindView(R.id.letterRecyclerView)
     RecyclerView letterRecyclerView;
 
     private LetterRecyclerViewAdapter letterAdapter;

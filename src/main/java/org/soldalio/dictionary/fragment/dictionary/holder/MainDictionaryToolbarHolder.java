@@ -15,9 +15,9 @@ import org.soldalio.dictionary.util.ColorUtil;
  * and a back arrow otherwise.
  */
 public class MainDictionaryToolbarHolder extends SearchDictionaryToolbarHolder {
-    @BindView
+    @BindView(R.id.favoritesIcon)
     ImageView favoritesIcon;
-    @BindView
+    @BindView(R.id.favoritesIconContainer)
     View favoritesIconContainer;
 
     /**

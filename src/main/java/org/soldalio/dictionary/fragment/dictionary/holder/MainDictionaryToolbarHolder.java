@@ -43,7 +43,7 @@ public class MainDictionaryToolbarHolder extends SearchDictionaryToolbarHolder {
         ColorUtil.getInstance().setIconColorState(favoritesIcon);
 
         favoritesIconContainer.setOnClickListener(view -> {
-            if (MainDictionaryToolbarHolder.this.listener == null) {
+            if (listener == null) {
                 return;
             }
             listener.onFavoritesClick();

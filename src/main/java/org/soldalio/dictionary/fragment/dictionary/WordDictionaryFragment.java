@@ -283,8 +283,8 @@ public class WordDictionaryFragment extends BaseFragment {
                 .subscribe(texts -> showDictionaryDialog(link.getRWord(), texts)));
     }
 
-    private void showDictionaryDialog(String word, List<Text> descriptors) {
-        DictionaryDialog.show(getContext(), word, descriptors);
+    private void showDictionaryDialog(String word, List<Text> texts) {
+        DictionaryDialog.show(getContext(), word, texts);
     }
 
     @Override

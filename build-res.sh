@@ -3,7 +3,7 @@
 # and target/resources.ap_ from the app's res and theirs.
 set -e
 cd target/aar
-mkdir -p ../classes ../gen ../../src/main/assets
+mkdir -p ../classes ../gen
 res=() packages=()
 for aar in $(cd zip && find . -name '*.aar'); do
     dir=x/${aar%.aar}
